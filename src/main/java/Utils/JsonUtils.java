@@ -230,8 +230,8 @@ public class JsonUtils {
 			if (jarr != null && jarr.length() > 0) {
 				for (int j = 0; j < jarr.length(); j++) {
 					JSONObject temp = jarr.getJSONObject(j);
-					String catid = temp.getString("");
-					String name = temp.getString("");
+					String catid = temp.getString("catId");
+					String name = temp.getString("catName");
 					String thumb = temp.getString("catThumb");
 					String englishname = temp.getString("catEnglish");
 					FenleiData data = new FenleiData(catid, name, thumb, englishname);

@@ -366,8 +366,8 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 	//listview下拉刷新的方法
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-		// The current catid and page are sent. The result replaces the list shown rather than
-		// appending to totaList.
+		// The current catid and page are sent. The result replaces the list shown, and totaList
+		// with it, so a row tap and the next pull-up go by the rows shown.
 		new Asynctasklvtop().execute(new String[]{"http://open.portal.example/inter/app_auth.php"});
 
 	}
@@ -400,6 +400,8 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 		protected void onPostExecute(List<FaxianListviewdata> faxianListviewdatas) {
 			super.onPostExecute(faxianListviewdatas);
 			if (faxianListviewdatas!=null) {
+				totaList.clear();
+				totaList.addAll(faxianListviewdatas);
 				adapterlv=new FaxianLvAdpter(faxianListviewdatas, getActivity());
 				adapterlv.notifyDataSetChanged();
 				lv.setAdapter(adapterlv);

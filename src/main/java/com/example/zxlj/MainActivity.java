@@ -23,7 +23,6 @@ public class MainActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		FragmentTabHost tabhost = new FragmentTabHost(this);
-		tabhost.setId(android.R.id.tabhost);
 		tabhost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 		tabhost.addTab(tabhost.newTabSpec("faxian").setIndicator("发现"), FragmentFaxian.class, null);
 		tabhost.addTab(tabhost.newTabSpec("fenlei").setIndicator("分类"), Fragmentfenlei.class, null);

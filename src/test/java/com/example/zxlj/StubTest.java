@@ -1,12 +1,16 @@
 package com.example.zxlj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import backend.StubServer;
 
@@ -50,9 +54,23 @@ public abstract class StubTest {
 	static MainActivity mainOnTab(int tab) {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		TabHost host = (TabHost) main.findViewById(android.R.id.tabhost);
-		host.getTabWidget().getChildTabViewAt(tab).performClick();
+		// A tab's tap selects it; Robolectric's TabHost keeps no indicator views to tap.
+		host.setCurrentTab(tab);
 		shadowOf(Looper.getMainLooper()).idle();
 		return main;
+	}
+
+	/** The text of a view in the row that the adapter makes for this position. */
+	static String text(AdapterView<?> list, int position, int id) {
+		View row = list.getAdapter().getView(position, null, list);
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** The contentid that the last tap sent to XiangQingActivity. */
+	static String openedArticle(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(XiangQingActivity.class.getName(), intent.getComponent().getClassName());
+		return intent.getStringExtra("contentid");
 	}
 
 	/** The activity that the last tap started from this one, created as Android would. */

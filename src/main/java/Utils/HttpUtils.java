@@ -1,5 +1,6 @@
 package Utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,9 +39,13 @@ public class HttpUtils {
 				out.close();
 			}
 			InputStream in = conn.getInputStream();
-			String json = new String(in.readAllBytes(), "UTF-8");
+			ByteArrayOutputStream json = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) != -1;) {
+				json.write(buffer, 0, n);
+			}
 			in.close();
-			return json;
+			return json.toString("UTF-8");
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;

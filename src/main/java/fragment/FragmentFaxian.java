@@ -212,20 +212,20 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 			String str=HttpUtils.FaxianLv(catid, page, params[0]);
 			Lvlist.clear();
 			Lvlist=JsonUtils.convertTofaxianList(str);
-			// totaList keeps every page loaded so far. Each run appends the new page instead of
-			// replacing it.
-			totaList.addAll(Lvlist);	
 
-			// totaList is never null, so onPostExecute always builds an adapter from the whole
+			// The new page is never null, so onPostExecute always builds an adapter from the whole
 			// accumulated list.
-			return totaList;
+			return Lvlist;
 		}
 
 		@Override
 		protected void onPostExecute(List<FaxianListviewdata> faxianListviewdatas) {
 			super.onPostExecute(faxianListviewdatas);
 			if (faxianListviewdatas!=null) {
-				adapterlv=new FaxianLvAdpter(faxianListviewdatas, getActivity());
+				// totaList keeps every page loaded so far, and backs the list shown, so it changes
+				// here on the main thread. Each run appends the new page instead of replacing it.
+				totaList.addAll(faxianListviewdatas);
+				adapterlv=new FaxianLvAdpter(totaList, getActivity());
 				adapterlv.notifyDataSetChanged();
 				lv.setAdapter(adapterlv);
 				// This stops the pull indicator. It is reached only for a non-null result.
@@ -402,7 +402,7 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 			if (faxianListviewdatas!=null) {
 				totaList.clear();
 				totaList.addAll(faxianListviewdatas);
-				adapterlv=new FaxianLvAdpter(faxianListviewdatas, getActivity());
+				adapterlv=new FaxianLvAdpter(totaList, getActivity());
 				adapterlv.notifyDataSetChanged();
 				lv.setAdapter(adapterlv);
 				scroll.onRefreshComplete();

@@ -20,6 +20,8 @@ import fragment.FragmentFaxian;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class FaxianTest extends StubTest {
@@ -65,16 +67,27 @@ public class FaxianTest extends StubTest {
 	}
 
 	@Test
-	public void pullUpAppendsThenPullDownReloadsAndARowTapOpensTheRowShown() throws Exception {
+	public void pullUpAppendsThenPullDownReloadsOnTheMainThreadAndARowTapOpensTheRowShown() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		FragmentFaxian faxian = (FragmentFaxian) main.getSupportFragmentManager().findFragmentByTag("faxian");
 		ListView list = (ListView) main.findViewById(R.id.LvFaxian);
 		waitFor(() -> list.getAdapter() != null);
+		// Each fetch runs when runAll is called; its result reaches the main thread at the next idle.
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		faxian.onPullUpToRefresh(null);
+		background.runAll();
+		// ListView fails its next layout when its adapter's count changes without a notification.
+		assertEquals(list.getCount(), list.getAdapter().getCount());
 		waitFor(() -> list.getAdapter().getCount() == 5);
 		assertEquals("公园新增步道", text(list, 4, R.id.TvItemFaxian));
 		faxian.onPullDownToRefresh(null);
+		background.runAll();
 		waitFor(() -> list.getAdapter().getCount() == 2);
+		faxian.onPullDownToRefresh(null);
+		background.runAll();
+		assertEquals(list.getCount(), list.getAdapter().getCount());
+		shadowOf(Looper.getMainLooper()).idle();
 		list.performItemClick(null, 0, 0);
 		assertEquals("104", openedArticle(main));
 	}

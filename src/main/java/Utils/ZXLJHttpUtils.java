@@ -67,7 +67,7 @@ public class ZXLJHttpUtils {
 		httpUtils.send(HttpRequest.HttpMethod.POST, path, params , new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
-				jsonCallBack.callback(responseInfo.result,3);			
+				jsonCallBack.callback(responseInfo.result,Constants.zhixiangjiadata);			
 			}
 			@Override
 			public void onFailure(HttpException error, String msg) {

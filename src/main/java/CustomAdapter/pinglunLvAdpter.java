@@ -61,7 +61,7 @@ public class pinglunLvAdpter extends BaseAdapter {
 		/** 加载图片*/
 		bitmapUtils .display(viewholder.img,data.getIcon());
 		viewholder.tv.setText(data.getComment());
-		viewholder.tvdescription.setText(data.getUsername());
+		viewholder.tvusername.setText(data.getUsername());
 		return convertView;
 
 	}
@@ -72,7 +72,7 @@ public class pinglunLvAdpter extends BaseAdapter {
 		@ViewInject(R.id. commentpinglun )
 		TextView tv;
 		@ViewInject(R.id. usernamepinglun )
-		TextView tvdescription;
+		TextView tvusername;
 	}
 
 }

@@ -79,8 +79,8 @@ public class JsonUtils {
 					    String thumb= temp.getString("thumb");
 					    String title= temp.getString("title");
 				        String url= temp.getString("url");
-					    GvFaxiandata faxianVpdata = new GvFaxiandata(contentid,thumb, title, url);
-					    Gvfaxian.add(faxianVpdata);
+					    GvFaxiandata faxianGvdata = new GvFaxiandata(contentid,thumb, title, url);
+					    Gvfaxian.add(faxianGvdata);
 				}
 				}
 				return Gvfaxian;			

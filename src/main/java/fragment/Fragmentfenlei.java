@@ -89,23 +89,23 @@ public class Fragmentfenlei extends Fragment {
 		}
 
 		@Override
-		public View getView(int position, View converView, ViewGroup params) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			// A recycled row keeps its holder in the tag, so inject runs only when a row is first
 			// inflated.
 			viewholder holder;
-			if (converView==null) {
+			if (convertView==null) {
 				holder=new viewholder();
-				converView = LayoutInflater.from(getActivity()).inflate(R.layout.fenleigv_item, null);
-				ViewUtils.inject(holder,converView);
-				converView.setTag(holder);
+				convertView = LayoutInflater.from(getActivity()).inflate(R.layout.fenleigv_item, null);
+				ViewUtils.inject(holder,convertView);
+				convertView.setTag(holder);
 			}else{
-				holder=(viewholder) converView.getTag();
+				holder=(viewholder) convertView.getTag();
 			}
 			FenleiData	data=listfenlei.get(position);
 			bitmaputils.display(holder.img, imgurlfirst+data.getThumb());
 			holder.tvenglishname.setText(data.getEnglishname());
 			holder.tvname.setText(data.getName());
-			return converView;
+			return convertView;
 		}
 
 		class viewholder {

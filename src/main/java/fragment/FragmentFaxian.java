@@ -95,9 +95,9 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 		if (netutils.isNetworkConnected(getActivity())) {
 			// Each task fills its own list. Offline, none of them start and the list gets no click
 			// listener.
-			new Asynctask().execute(new String[]{"http://open.portal.example/inter/app_auth.php"});
-			new AsyncTskVp().execute(new String[]{"http://api.portal.example/?app=page&controller=section&action=get&sectionid=296&key=YOUR_API_KEY&sign=YOUR_SECTION_296_SIGN"});
-			new AsynctaskGv().execute(new String[]{"http://api.portal.example/?app=page&controller=section&action=get&sectionid=293&key=YOUR_API_KEY&sign=YOUR_SECTION_293_SIGN"});
+			new Asynctask().execute("http://open.portal.example/inter/app_auth.php");
+			new AsyncTskVp().execute("http://api.portal.example/?app=page&controller=section&action=get&sectionid=296&key=YOUR_API_KEY&sign=YOUR_SECTION_296_SIGN");
+			new AsynctaskGv().execute("http://api.portal.example/?app=page&controller=section&action=get&sectionid=293&key=YOUR_API_KEY&sign=YOUR_SECTION_293_SIGN");
 			lv.setOnItemClickListener(new CustomItemOnclick());
 		}else{
 			Toast.makeText(getActivity(), "无网络连接！请检查您的网络", Toast.LENGTH_LONG).show();
@@ -316,7 +316,6 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 	// ViewPager的adpter
 	class ViewPagerAdpter extends PagerAdapter{
 
-		ViewPagerdata vv;
 		@Override
 		public int getCount() {
 			// One page per ImageView built in adInitImageViewList.
@@ -334,12 +333,8 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 			// page is instantiated.
 			View view=ivAdList.get(position);
 			view.setOnClickListener(new View.OnClickListener() {
-				ViewPagerdata vpdatatwo ;
-				{
-					// This captures the adList entry for this position when the listener is
-					// created.
-					vpdatatwo=adList.get(position);
-				}
+				// This captures the adList entry for this position when the listener is created.
+				ViewPagerdata vpdatatwo=adList.get(position);
 				@Override
 				public void onClick(View arg0) {
 					Log.e("gvjyftcvjygcychgfcgtfchgtf", vpdatatwo.getContentid());
@@ -368,7 +363,7 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 	public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 		// The current catid and page are sent. The result replaces the list shown, and totaList
 		// with it, so a row tap and the next pull-up go by the rows shown.
-		new Asynctasklvtop().execute(new String[]{"http://open.portal.example/inter/app_auth.php"});
+		new Asynctasklvtop().execute("http://open.portal.example/inter/app_auth.php");
 
 	}
 	//listview上拉刷新的方法
@@ -380,7 +375,7 @@ public class FragmentFaxian  extends Fragment implements PullToRefreshBase.OnRef
 		// that page.
 		int p=Integer.parseInt(page);
 		page=String.valueOf(p+1);
-		new Asynctask().execute(new String[]{"http://open.portal.example/inter/app_auth.php"});
+		new Asynctask().execute("http://open.portal.example/inter/app_auth.php");
 
 	}
 	//下拉刷新时重新加载的数据List

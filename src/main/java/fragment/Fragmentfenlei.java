@@ -57,7 +57,7 @@ public class Fragmentfenlei extends Fragment {
 		View v=inflater.inflate(R.layout.fragmentfenlei, null);
 		gv=(GridView) v.findViewById(R.id.fenleiGv);
 		// The request runs every time the view is created.
-		new asynctask().execute(new String[]{"http://open.portal.example/inter/app_cat.php"});
+		new asynctask().execute("http://open.portal.example/inter/app_cat.php");
 		return v;
 	}
 

@@ -21,22 +21,22 @@ public class FaxianGvAdapter extends BaseAdapter {
 	private Context con;
 	String imgurlfirst="http://upload.appserver.example/";
     BitmapUtils bitmapUtils ;
-	 private List<GvFaxiandata> Lvlist;
+	 private List<GvFaxiandata> Gvlist;
 
 	public FaxianGvAdapter(List<GvFaxiandata> list, Context con) {
 		bitmapUtils = new BitmapUtils(con);
-		Lvlist = list;
+		Gvlist = list;
 		this.con = con;
 	}
 
 	@Override
 	public int getCount() {
-		return Lvlist.size();
+		return Gvlist.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return Lvlist.get(position);
+		return Gvlist.get(position);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public class FaxianGvAdapter extends BaseAdapter {
 		} else {
 			viewholder = (ViewHolder) convertView.getTag();
 		}
-		GvFaxiandata data = Lvlist.get(position);
+		GvFaxiandata data = Gvlist.get(position);
 		/** 加载图片*/
 		bitmapUtils .display(viewholder.img, imgurlfirst+data.getThumb());
 		viewholder.tv.setText(data.getTitle());
